@@ -341,14 +341,14 @@ public class Clickoo extends AppCompatActivity implements NavigationView.OnNavig
 
     private void requestNewInterstitial() {
 
-        // One request is built and reused for each load. Only mInterstitialAd and mInterstitialAd1
-        // are loaded here.
+        // One request is built and reused for each load.
         AdRequest adRequest = new AdRequest.Builder()
 
                 .addTestDevice("03157df3401d9b31")
                 .build();
         mInterstitialAd.loadAd(adRequest);
         mInterstitialAd1.loadAd(adRequest);
+        mInterstitialAd2.loadAd(adRequest);
 
     }
     private void beginActivityWorldWar() {

@@ -84,7 +84,7 @@ public class CountriesLocations extends Clickoo {
                         .setAction("Next Fact")
                         .build());
 
-                String[] myString = getResources().getStringArray(R.array.myArrayCountriesLocation);
+                String[] myString = facts();
                 // random number
                 String q = myString[rgenerator.nextInt(myString.length)];
                 t.setText(q);
@@ -212,8 +212,15 @@ public class CountriesLocations extends Clickoo {
         startActivity(newIntent);
     }
 
+    /**
+     * The facts this screen shows. Each category overrides it with its own array.
+     */
+    protected String[] facts() {
+        return getResources().getStringArray(R.array.myArrayCountriesLocation);
+    }
+
     private void sendScreenImageName() {
-        mTracker.setScreenName("Countries & Locations");
+        mTracker.setScreenName(getTitle().toString());
         mTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 

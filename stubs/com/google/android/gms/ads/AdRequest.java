@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+/**
+ * Plain stand-in for Google Mobile Ads' AdRequest and its Builder.
+ */
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
