@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,7 +95,7 @@ public class FactScreensTest {
 
         ImFeelingLucky home = Robolectric.buildActivity(ImFeelingLucky.class).setup().get();
         assertEquals("I'm Feeling Lucky", home.getActionBar().getTitle());
-        assertTrue(!home.drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(home.drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(app.getString(R.string.tagline), home.t.getText().toString());
         assertEquals(View.VISIBLE, home.b.getVisibility());
         assertActionButtons(home, View.INVISIBLE);
