@@ -36,7 +36,7 @@ import java.util.Random;
 public class Clickoo extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     protected DrawerLayout drawer;
-    // 1. Random number generator to get a random index value
+    // Random number generator to get a random index value
     public static final Random rgenerator = new Random();
     /**
      * These fields stay null in the base class. A subclass must assign them before checkButtons or
