@@ -146,9 +146,9 @@ public class CustomList extends ArrayAdapter<Favorite>{
                 String label= context.getResources().getString(R.string.countText);
                 String value= String.valueOf(count);
                 StringBuilder message= new StringBuilder();
-                message.append(String.valueOf(label));
+                message.append(label);
                 message.append(" : ");
-                message.append(String.valueOf(value));
+                message.append(value);
                 favorite_count.setText(message);
 
 
